@@ -9,8 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.ads.R;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +52,7 @@ public class LazyAdapterTeam extends BaseAdapter {
         
         // A recycled row is reused as is. Only a new row is inflated.
         if(convertView==null)
-            vi = inflater.inflate(com.google.ads.R.id.admob_adView_320_50_test_1, null);
+            vi = inflater.inflate(com.briberel.player.germany.R.layout.item, null);
 
       
 		

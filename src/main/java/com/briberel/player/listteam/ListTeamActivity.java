@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.google.ads.R;
 import com.briberel.player.germany.GalleryActivity;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ public class ListTeamActivity extends Activity implements AdapterView.OnItemClic
 	 * resource as its image.
 	 */
 	private Integer[] mImageIds = {
-	    	   		    		com.google.ads.R.layout.admob_320_50_test,
+	    	   		    		com.briberel.player.germany.R.drawable.a1,
 	    	   		    		com.briberel.player.germany.R.drawable.a2,
 	   		    				com.briberel.player.germany.R.drawable.a3,
 	   		    				com.briberel.player.germany.R.drawable.a4,
@@ -43,7 +42,7 @@ public class ListTeamActivity extends Activity implements AdapterView.OnItemClic
    {
       super.onCreate(icicle);
 
-      setContentView(com.google.ads.R.id.admob_adView_320_50_test_3);
+      setContentView(com.briberel.player.germany.R.layout.mainlist);
       
       UpdateDisplay();
    }
