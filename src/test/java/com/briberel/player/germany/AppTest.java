@@ -41,9 +41,9 @@ public class AppTest {
         return next;
     }
 
-    private static int shownPicture(Activity gallery) {
-        ImageView photo = gallery.findViewById(R.id.photomorf);
-        return shadowOf(photo.getDrawable()).getCreatedFromResId();
+    /** The drawable resource that an ImageView shows. */
+    private static int picture(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -54,7 +54,7 @@ public class AppTest {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
         View content = ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(R.drawable.splash, shadowOf(((ImageView) content).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.splash, picture((ImageView) content));
 
         Thread.sleep(2500);
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -63,7 +63,7 @@ public class AppTest {
         assertTrue(splash.isFinishing());
 
         Activity gallery = Robolectric.buildActivity(GalleryActivity.class, next).setup().get();
-        assertEquals(R.drawable.a1, shownPicture(gallery));
+        assertEquals(R.drawable.a1, picture(gallery.findViewById(R.id.photomorf)));
     }
 
     @Test
@@ -100,9 +100,8 @@ public class AppTest {
         for (int i = 0; i < 18; i++) {
             View row = view.getAdapter().getView(i, null, view);
             assertEquals("Team " + (i + 1), ((TextView) row.findViewById(R.id.text)).getText().toString());
-            ImageView image = row.findViewById(R.id.image);
-            assertEquals("a" + (i + 1), list.getResources()
-                    .getResourceEntryName(shadowOf(image.getDrawable()).getCreatedFromResId()));
+            assertEquals("a" + (i + 1),
+                    list.getResources().getResourceEntryName(picture(row.findViewById(R.id.image))));
         }
     }
 
@@ -115,7 +114,7 @@ public class AppTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals("2", next.getStringExtra("position"));
         Activity gallery = Robolectric.buildActivity(GalleryActivity.class, next).setup().get();
-        assertEquals(R.drawable.a3, shownPicture(gallery));
+        assertEquals(R.drawable.a3, picture(gallery.findViewById(R.id.photomorf)));
     }
 
     @Test
