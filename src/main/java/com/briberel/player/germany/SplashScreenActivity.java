@@ -31,13 +31,14 @@ public class SplashScreenActivity extends Activity {
                 long ms = 0;
                 try {
                     // Only unpaused 100 ms ticks count, so the 3000 ms wait needs 30 of them.
-                    // Clearing m_bSplashActive ends the wait early and still launches the gallery.
+                    // Clearing m_bSplashActive (the splash is destroyed) ends the wait without the gallery.
                     while(m_bSplashActive && ms < m_dwSplashTime) {
                         sleep(100);
                         if(!m_bPaused)
                             ms+=100;
                     }
-                    startActivity(intent);
+                    if(m_bSplashActive)
+                        startActivity(intent);
                 } catch(Exception e) {
                     Log.e("Splash", e.toString());
                 } finally {
@@ -70,5 +71,11 @@ public class SplashScreenActivity extends Activity {
     protected void onResume() {
         super.onResume();
         m_bPaused = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        m_bSplashActive = false;
     }
 }
