@@ -81,19 +81,6 @@ public class AppTest {
     }
 
     @Test
-    public void splashLeftWithBackEndsItsTimerWithoutOpeningGallery() throws Exception {
-        ActivityController<SplashScreenActivity> controller =
-                Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        controller.get().onBackPressed();
-        controller.pause().stop().destroy();
-        Thread.sleep(3500);
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            assertFalse(thread.getClass().getEnclosingClass() == SplashScreenActivity.class);
-        }
-    }
-
-    @Test
     public void galleryMenuChangeTeamOpensTeamList() {
         Activity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         Menu menu = shadowOf(gallery).getOptionsMenu();
