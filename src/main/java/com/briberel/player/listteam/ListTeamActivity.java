@@ -57,13 +57,12 @@ public class ListTeamActivity extends Activity implements AdapterView.OnItemClic
       ListView list = (ListView) findViewById(com.briberel.player.germany.R.id.list);
 
       {
-		TeamItem berita = new TeamItem();
 		for(int i = 0; i < mImageIds.length; i++){
-			berita = new TeamItem();
+			TeamItem teamItem = new TeamItem();
 			
-			berita.setTitle("Team "+(i+1));
-			berita.setImage(mImageIds[i]);
-			teamItemList.add(berita);
+			teamItem.setTitle("Team "+(i+1));
+			teamItem.setImage(mImageIds[i]);
+			teamItemList.add(teamItem);
 		}
       }
 		adapter = new LazyAdapterTeam(this,teamItemList);
@@ -76,10 +75,9 @@ public class ListTeamActivity extends Activity implements AdapterView.OnItemClic
 	public void onItemClick(AdapterView parent, View v, int position, long id) {
 		 
 		Intent itemintent = new Intent(this, GalleryActivity.class);
-        Bundle bagge = new Bundle();
         // The zero-based row position is sent as a String under "position". For example, the row
         // "Team 3" sends "2", and the receiver has to parse it.
-        itemintent.putExtra("position", (new Integer(position)).toString());
+        itemintent.putExtra("position", String.valueOf(position));
         startActivity(itemintent);   
          
 	   }
