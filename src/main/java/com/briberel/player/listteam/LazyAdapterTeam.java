@@ -20,13 +20,13 @@ public class LazyAdapterTeam extends BaseAdapter {
     List<TeamItem> listItem = new ArrayList<TeamItem>();
 
     /**
-     * A null inbox keeps the empty list and leaves the shared static inflater unset. getCount then
+     * A null teamItems list keeps the empty list and leaves the shared static inflater unset. getCount then
      * returns 0, so getView is never asked for a row.
      */
-    public LazyAdapterTeam(Activity a, List<TeamItem> inbox) {
+    public LazyAdapterTeam(Activity a, List<TeamItem> teamItems) {
         activity = a;
-    	if(inbox!=null){
-        listItem=inbox;
+    	if(teamItems!=null){
+        listItem=teamItems;
         inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);}
     }
 
