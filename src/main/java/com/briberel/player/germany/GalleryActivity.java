@@ -19,7 +19,7 @@ public class GalleryActivity extends Activity {
         // "position" is the team list's zero-based row as a String; the splash sends none: team 1.
         String position = getIntent().getStringExtra("position");
         int team = position == null ? 1 : Integer.parseInt(position) + 1;
-        ImageView photo = (ImageView) findViewById(R.id.photomorf);
+        ImageView photo = findViewById(R.id.photomorf);
         photo.setImageResource(getResources().getIdentifier("a" + team, "drawable", getPackageName()));
     }
 

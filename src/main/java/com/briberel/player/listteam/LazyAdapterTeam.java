@@ -58,8 +58,8 @@ public class LazyAdapterTeam extends BaseAdapter {
 		
 		
 		item = listItem.get(position);
-		TextView text = (TextView) vi.findViewById(com.briberel.player.germany.R.id.text);
-        ImageView image=(ImageView)vi.findViewById(com.briberel.player.germany.R.id.image);
+		TextView text = vi.findViewById(com.briberel.player.germany.R.id.text);
+        ImageView image=vi.findViewById(com.briberel.player.germany.R.id.image);
 		
 		text.setText(item.getTitle());
 		image.setImageResource(item.getImage());

@@ -54,7 +54,7 @@ public class ListTeamActivity extends Activity implements AdapterView.OnItemClic
    private void UpdateDisplay()
    {
 
-      ListView list = (ListView) findViewById(com.briberel.player.germany.R.id.list);
+      ListView list = findViewById(com.briberel.player.germany.R.id.list);
 
       {
 		for(int i = 0; i < mImageIds.length; i++){
