@@ -11,7 +11,7 @@ public class SplashScreenActivity extends Activity {
     boolean m_bPaused    = false;
     boolean m_bSplashActive = true;
     Intent intent;
-    int flag=0;
+    int timerStarted=0;
     @Override
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
@@ -27,7 +27,7 @@ public class SplashScreenActivity extends Activity {
         Thread splashTimer = new Thread() {
             @Override
             public void run() {
-            	flag=1;
+            	timerStarted=1;
                 long ms = 0;
                 try {
                     // Only unpaused 100 ms ticks count, so the 3000 ms wait needs 30 of them.
@@ -47,7 +47,7 @@ public class SplashScreenActivity extends Activity {
                 }
             }
         };
-        if(flag==0)
+        if(timerStarted==0)
         splashTimer.start();
     }
  
