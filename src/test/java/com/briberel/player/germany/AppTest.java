@@ -30,12 +30,16 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    /** Waits up to the given time for the splash's timer thread to start the next screen. */
+    /** Waits up to the given time for the splash's timer thread to start the next screen and finish. */
     private static Intent nextStarted(Activity activity, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
             Thread.sleep(100);
+        }
+        // The thread finishes the splash just after it starts the next screen.
+        while (next != null && !activity.isFinishing() && System.currentTimeMillis() < end + 1000) {
+            Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
         return next;
